@@ -70,7 +70,7 @@ public class VideoEditorAds {
             CommonUtils.log(3, "VideoEditroAds", "LoadSetupInterstitial can not find placement");
             return;
         }
-        placement.show(activity, null, new PlacementCallback() {
+        placement.loadAndShow(activity, null, new PlacementCallback() {
             @Override
             public void onAdLoaded(int code, String message) {
                 CommonUtils.log(1, "VideoEditroAds", "onAdLoaded");

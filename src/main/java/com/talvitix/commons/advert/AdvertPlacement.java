@@ -207,7 +207,7 @@ public class AdvertPlacement implements AdvertListener{
         loadState = 2;
         retryCount = 0;
         if (placementCallback != null) {
-            placementCallback.onLoaded(type, placementId);
+            placementCallback.onAdLoaded(type, placementId);
         }
         CommonUtils.log(1, "AdvertPlacement", "onAdLoaded " + placementId + " state " + loadState);
     }
@@ -216,28 +216,28 @@ public class AdvertPlacement implements AdvertListener{
     public void onAdShow(AdvertController controller) {
         retryCount = 0;
         if (placementCallback != null) {
-            placementCallback.onShown(type, placementId);
+            placementCallback.onAdShowed(type, placementId);
         }
     }
 
     @Override
     public void onAdClick(AdvertController controller) {
         if (placementCallback != null) {
-            placementCallback.onClicked(type, placementId);
+            placementCallback.onAdClicked(type, placementId);
         }
     }
 
     @Override
     public void onAdFailed(AdvertController controller, String msg, int code) {
         if (placementCallback != null) {
-            placementCallback.onFailed(type, placementId, msg, code);
+            placementCallback.onAdError(type, placementId, msg);
         }
     }
 
     @Override
     public void onAdClosed(AdvertController controller) {
         if (placementCallback != null) {
-            placementCallback.onClosed(type, placementId);
+            placementCallback.onAdFinished(type, placementId);
         }
         // Remembers which controller was shown last, so that showType 1 starts from the one after
         // it next time.
@@ -255,7 +255,7 @@ public class AdvertPlacement implements AdvertListener{
         if (!br) {
             loadState = -1;
             if (placementCallback != null) {
-                placementCallback.onLoadFailed(type, placementId, msg);
+                placementCallback.onAdError(type, placementId, msg);
             }
         }
     }
@@ -408,6 +408,10 @@ public class AdvertPlacement implements AdvertListener{
             return false;
         }
         return true;
+    }
+
+    public boolean isDisabled() {
+        return !enabled;
     }
 
     /**

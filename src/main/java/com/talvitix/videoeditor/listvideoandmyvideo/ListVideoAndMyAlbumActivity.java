@@ -36,8 +36,8 @@ public class ListVideoAndMyAlbumActivity extends BaseActivity {
      * tabs from the adapter.
      */
     private void setTabTitles() {
-        tabLayout.v(0).o(tabTitleIds[0]);
-        tabLayout.v(1).o(tabTitleIds[1]);
+        tabLayout.getTabAt(0).setText(tabTitleIds[0]);
+        tabLayout.getTabAt(1).setText(tabTitleIds[1]);
     }
 
     /**

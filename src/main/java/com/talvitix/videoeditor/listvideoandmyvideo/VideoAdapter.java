@@ -10,6 +10,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.process.BitmapProcessor;
 import com.talvitix.videoeditor.R;
 import com.talvitix.videoeditor.VideoPlayer;
 
@@ -24,9 +29,9 @@ public class VideoAdapter extends BaseAdapter {
     ArrayList<VideoItem> items = new ArrayList();
     public final Context context;
     private LayoutInflater inflater;
-    d.f.a.b.d_2 imageLoader;
+    ImageLoader imageLoader;
 
-    public VideoAdapter(Context context, ArrayList<VideoItem> items, d.f.a.b.d_2 imageLoader) {
+    public VideoAdapter(Context context, ArrayList<VideoItem> items, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
@@ -60,19 +65,19 @@ public class VideoAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();
-        imageLoader.e(items.get(position).uri.toString(), holder.thumbnail, new d.f.a.b.c_2.b_2()
-                .H(0).w(true).K(R.color.transparent_color).z(true)
-                .G(true).E(d.f.a.b.j.d_2.EXACTLY)
-                .t(Bitmap.Config.ARGB_8888).C(100)
-                .F(new d.f.a.b.p.a_2() {
+        imageLoader.displayImage(items.get(position).uri.toString(), holder.thumbnail, new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(0).cacheInMemory(true).showImageOnLoading(R.color.transparent_color).cacheOnDisk(true)
+                .resetViewBeforeLoading(true).imageScaleType(ImageScaleType.EXACTLY)
+                .bitmapConfig(Bitmap.Config.ARGB_8888).delayBeforeLoading(100)
+                .preProcessor(new BitmapProcessor() {
                     @Override
-                    public Bitmap a(Bitmap bitmap) {
+                    public Bitmap process(Bitmap bitmap) {
                         // Scales to exactly 100 x 100 without filtering, so aspect ratio is not
                         // kept.
                         return Bitmap.createScaledBitmap(bitmap, 100, 100, false);
                     }
                 })
-                .D(new d.f.a.b.l.c_2()).u());
+                .displayer(new SimpleBitmapDisplayer()).build());
         // A new listener is set on every bind so that a recycled row opens its current item.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override

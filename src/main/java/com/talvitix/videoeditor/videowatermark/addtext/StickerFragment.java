@@ -64,7 +64,7 @@ public class StickerFragment extends Fragment {
             rangeEnd = 319;
         }
         if (position==7){
-            rangeStart = 21800;
+            rangeStart = 320;
             rangeEnd = 339;
         }
         if (position==8){
