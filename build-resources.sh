@@ -20,8 +20,11 @@ unpack() {  # $1 = folder of AARs, $2 = class folder that receives their classes
       [ -e "$jar" ] && unzip -qo "$jar" -d "$2"
     done
     if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
-      res_dirs+=(-S "$x/res")
-      packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)")
+      package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
+      packages+=("$package")
+      # The old support libraries' resources stand in their androidx successors under the same
+      # names: only their R is written, from the androidx resources.
+      case "$package" in android.support.*) ;; *) res_dirs+=(-S "$x/res") ;; esac
     fi
   done
 }

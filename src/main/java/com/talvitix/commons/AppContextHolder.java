@@ -37,8 +37,7 @@ public class AppContextHolder extends Application {
     public static boolean showPrivacyIfNeeded(Activity activity, String blankTag, String channelTag, String appName,
                                               final String policyVersion, String privacyUrl, String agreementUrl,
                                               boolean flag, final PrivacyDialog.ResultCallback callback) {
-        final SharedPreferences prefs = activity.getSharedPreferences(
-                activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        final SharedPreferences prefs = CommonUtils.getPreferences(activity);
         if (policyVersion.equals(prefs.getString(KEY_PRIVACY_VERSION, null))) {
             return false;
         }

@@ -1,6 +1,7 @@
 package com.talvitix.commons;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 /**
@@ -35,17 +36,19 @@ public class CommonUtils {
         return str == null || str.length() == 0;
     }
 
+    static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
     /**
      * Returns -1 for a key never written.
      */
     public static int getInt(Context context, String key) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .getInt(key, -1);
+        return getPreferences(context).getInt(key, -1);
     }
 
     public static void putInt(Context context, String key, int value) {
-        context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)
-                .edit().putInt(key, value).apply();
+        getPreferences(context).edit().putInt(key, value).apply();
     }
 
     /**

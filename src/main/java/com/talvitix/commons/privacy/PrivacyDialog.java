@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ public class PrivacyDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_privacy);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((TextView) findViewById(R.id.privacy_title)).setText(getContext().getString(R.string.privacy_title, appName));
         ((TextView) findViewById(R.id.privacy_message)).setText(getContext().getString(R.string.privacy_message, appName));
         findViewById(R.id.privacy_statement_link).setOnClickListener(new View.OnClickListener() {
