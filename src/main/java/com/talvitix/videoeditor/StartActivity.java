@@ -33,5 +33,12 @@ public class StartActivity extends BaseActivity {
                 startActivity(new Intent(StartActivity.this, VideoWatermarkActivity.class));
             }
         });
+        findViewById(R.id.start_share_and_policy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VideoEditorAds.showInterstitial(StartActivity.this);
+                startActivity(new Intent(StartActivity.this, Mainactivity.class));
+            }
+        });
     }
 }

@@ -32,6 +32,10 @@ public class StartActivityTest {
         Intent watermark = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoWatermarkActivity.class.getName(), watermark.getComponent().getClassName());
 
+        activity.findViewById(R.id.start_share_and_policy).performClick();
+        assertEquals(Mainactivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         // BaseActivity loaded the bundled font; the watermark text shows it.
         VideoWatermarkActivity screen = Robolectric.buildActivity(VideoWatermarkActivity.class, watermark).setup().get();
         EditText text = screen.findViewById(R.id.rtvatext);
