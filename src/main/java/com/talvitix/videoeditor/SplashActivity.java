@@ -17,18 +17,25 @@ import com.talvitix.commons.privacy.PrivacyDialog;
 
 public class SplashActivity extends AppCompatActivity {
     private boolean resumedFromPause = false;
+    private boolean splashAdStarted = false;
 
     /**
      * Finishing the splash means Back from the next screen leaves the app instead of returning
      * here.
      */
     private void openStartActivity() {
+        // Only once: returning to the splash may already have moved on before the timer or the
+        // ad ends.
+        if (isFinishing()) {
+            return;
+        }
         Intent startIntent = new Intent(SplashActivity.this, StartActivity.class);
         startActivity(startIntent);
         finish();
     }
 
     private void loadSplashAd() {
+        splashAdStarted = true;
         RelativeLayout container = (RelativeLayout)findViewById(R.id.activity_splash_ad);
         // A false return means no splash placement was started. The callbacks are not awaited, and
         // the next screen opens after 1000 ms.
@@ -125,8 +132,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Pausing clears the flag, so the next resume only sets it again and does not navigate.
-        resumedFromPause = false;
+        // Once the splash ad has started, returning to the splash (e.g. from the ad) moves on to
+        // the next screen; while the privacy dialog waits for an answer, it is shown again.
+        resumedFromPause = splashAdStarted;
     }
 
     @Override

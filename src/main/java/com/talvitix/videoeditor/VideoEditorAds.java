@@ -8,16 +8,18 @@ import com.talvitix.commons.advert.AdvertPlacement;
 import com.talvitix.commons.advert.PlacementCallback;
 import com.talvitix.commons.CommonUtils;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Static helpers that show banner and interstitial placements through AdvertManager; every
  * callback only logs, so callers never learn the outcome.
  */
 public class VideoEditorAds {
     /**
-     * Assigned before the placement check, so it keeps the last activity passed even when no ad is
-     * shown.
+     * Assigned before the placement check, so it refers to the last activity passed even when no
+     * ad is shown; weakly, so a finished activity can still be collected.
      */
-    private static Activity currentActivity;
+    private static WeakReference<Activity> currentActivity;
 
     /**
      * No-op: the callback is not stored and never invoked.
@@ -63,7 +65,7 @@ public class VideoEditorAds {
     }
 
     public static void showInterstitial(Activity activity) {
-        currentActivity = activity;
+        currentActivity = new WeakReference<Activity>(activity);
         AdvertPlacement placement = AdvertManager.getInstance().getPlacement("fullvideo_position");
         // A missing or disabled placement ends the call after one log line, and no callback fires.
         if (placement == null || placement.isDisabled()) {

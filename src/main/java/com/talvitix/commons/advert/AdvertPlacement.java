@@ -51,9 +51,6 @@ public class AdvertPlacement implements AdvertListener{
     private ArrayList<AdvertController> controllers;
     private PlacementCallback placementCallback;
     private Handler handler;
-    private Activity activity;
-    private ViewGroup container;
-    private boolean showOnLoad;
 
     protected AdvertPlacement(int type, String id, int showType, int validLaunchTime, boolean enabled, boolean preload) {
         this.type = type;
@@ -176,10 +173,11 @@ public class AdvertPlacement implements AdvertListener{
                 }
                 final AdvertController nextController = controllers.get(nextCtrlIndex);
                 // Copies the failing controller's activity, container and show flag, so the next
-                // controller repeats the same kind of request in the same place.
-                activity = controller.getActivity();
-                container = controller.getContainer();
-                showOnLoad = controller.isShowOnLoad();
+                // controller repeats the same kind of request in the same place. Each fallback
+                // keeps its own copy, so fallbacks posted together don't clear each other's.
+                final Activity activity = controller.getActivity();
+                final ViewGroup container = controller.getContainer();
+                final boolean showOnLoad = controller.isShowOnLoad();
                 // Posted rather than called directly, so the next load starts only after the
                 // current failure callback has returned.
                 handler.post(new Runnable() {
@@ -190,10 +188,6 @@ public class AdvertPlacement implements AdvertListener{
                         } else {
                             nextController.load(activity, container);
                         }
-                        // Cleared once used, so the placement holds no activity or view between
-                        // fallbacks.
-                        activity = null;
-                        container = null;
                     }
                 });
                 return true;
@@ -250,7 +244,10 @@ public class AdvertPlacement implements AdvertListener{
     @Override
     public void onLoadFailed(AdvertController controller, String msg) {
         // Failure is reported only once no other controller can be tried. While a fallback is
-        // running, the placement keeps its current state.
+        // running, or another controller holds a loaded ad, the placement keeps its current state.
+        if (isLoaded()) {
+            return;
+        }
         boolean br = loadNext(controller);
         if (!br) {
             loadState = -1;

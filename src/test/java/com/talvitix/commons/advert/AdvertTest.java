@@ -130,6 +130,34 @@ public class AdvertTest {
     }
 
     @Test
+    public void plainLoadFallbacksKeepTheirActivityAndALoadedAdStaysLoaded() throws Exception {
+        AdvertPlacement placement = interstitial(0, 0, true);
+        add(placement, new Failing(placement));
+        add(placement, new Failing(placement));
+        AdvertController waiting = new AdvertController(null, null, null, false, placement) {};
+        add(placement, waiting);
+        placement.load(activity, null, callback);
+        idle(); // both failures posted a fallback before either ran
+        assertSame(activity, waiting.getActivity());
+
+        AdvertPlacement loaded = interstitial(0, 0, true, A);
+        for (int i = 0; i < 2; i++) {
+            add(loaded, new AdvertController(null, null, null, false, loaded) {
+                @Override
+                public boolean load(Activity activity, ViewGroup container) {
+                    new android.os.Handler(Looper.getMainLooper()).post(() -> notifyFailed("timeout"));
+                    return super.load(activity, container);
+                }
+            });
+        }
+        calls.clear();
+        loaded.load(activity, null, callback);
+        idle(); // the ad arrives first, the two failures after it
+        assertEquals("[onAdLoaded]", calls.toString());
+        assertTrue(loaded.isLoaded());
+    }
+
+    @Test
     public void isLoadedNeedsStateTwoAndALoadedController() throws Exception {
         AdvertPlacement placement = interstitial(0, 0, true, A);
         assertFalse(placement.isLoaded());

@@ -97,7 +97,7 @@ public class StickerFragment extends Fragment {
             @Override
             @SuppressLint("WrongConstant")
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // the index only advances past non-matching entries
+                // the index advances past non-matching entries and past one that failed
                 int i = 0;
                 // Finds the catalog entry whose name equals the tapped sticker's name, toggles its
                 // selected flag and returns. A name with no matching entry walks to the end and
@@ -152,8 +152,11 @@ public class StickerFragment extends Fragment {
                                 e.printStackTrace();
                             }
                         }
+                        // Reached only when handling the entry failed: move on, never retry it.
+                        i++;
                     }catch (Exception e){
                         e.printStackTrace();
+                        i++;
                     }
                 }
             }
@@ -196,7 +199,7 @@ public class StickerFragment extends Fragment {
             View view = inflater.inflate(R.layout.sticker_single, parent, false);
             ViewHolder holder = new ViewHolder();
             holder.imageView = view.findViewById(R.id.imageView2);
-            // the index only advances past non-matching entries
+            // the index advances past non-matching entries and past one that failed
             int i = 0;
             // Looks up the catalog entry with this sticker's name to choose the background for the
             // selected or unselected state. The image comes from resolving the name as a drawable
@@ -212,6 +215,7 @@ public class StickerFragment extends Fragment {
                         selected = TextOptionCatalog.options.get(i).isSelected();
                     }catch (Exception e){
                         e.printStackTrace();
+                        i++;
                         continue;
                     }
                     try {
@@ -231,8 +235,11 @@ public class StickerFragment extends Fragment {
                     }catch (Exception e){
                         e.printStackTrace();
                     }
+                    // Reached only when loading the image failed: move on, never retry the entry.
+                    i++;
                 }catch (Exception e){
                     e.printStackTrace();
+                    i++;
                 }
             }
             Glide.with(getActivity())
@@ -265,7 +272,10 @@ public class StickerFragment extends Fragment {
         @Override
         public void onPostExecute(Void aVoid) {
             // Runs on the main thread after the list is filled, so the grid only ever gets a
-            // complete list.
+            // complete list. A page whose activity has gone meanwhile has no grid to fill.
+            if (getActivity() == null) {
+                return;
+            }
             adapter = new StickerAdapter(getActivity(), items);
             gridView.setAdapter(adapter);
             super.onPostExecute(aVoid);

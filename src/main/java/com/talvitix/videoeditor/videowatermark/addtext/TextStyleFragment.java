@@ -224,6 +224,18 @@ public class TextStyleFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The static adapter and toggle belong to this page's view: dropped with it, so they keep
+        // no finished activity alive.
+        if (mode == 1) {
+            fontAdapter = null;
+        } else if (mode == 2) {
+            backgroundToggle = null;
+        }
+    }
+
     public void setupFontPage(View view) {
         // Default typeface until a font is tapped.
         currentTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Akadora.ttf");
@@ -427,7 +439,7 @@ public class TextStyleFragment extends Fragment {
                         } else {
                             textView.setVisibility(View.INVISIBLE);
                         }
-                        textView.setShadowLayer((float) shadowRadius, shadowDx, shadowDy, 2131034119);
+                        textView.setShadowLayer((float) shadowRadius, shadowDx, shadowDy, Color.WHITE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

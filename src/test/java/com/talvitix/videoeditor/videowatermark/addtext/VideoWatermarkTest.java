@@ -141,6 +141,16 @@ public class VideoWatermarkTest {
     }
 
     @Test
+    public void stickerPagesLeftBeforeTheirListsAreFilledStayQuiet() {
+        java.util.List<Runnable> pending = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(pending::add);
+        Robolectric.buildActivity(VideoWatermarkActivity.class).setup().pause().stop().destroy();
+        assertFalse(pending.isEmpty());
+        pending.forEach(Runnable::run);
+        idle();
+    }
+
+    @Test
     public void stickerTapsSelectUpToTen() {
         GridView grid = page(R.id.stickerviewpager, 0).findViewById(R.id.gridView);
         TextView count = activity.findViewById(R.id.selectedcount);
