@@ -1,22 +1,21 @@
-// Stand-in for the Google mobile ads SDK (served by no registry): the listener methods under the
-// names the Admob controllers override. g closed, h failed to load, k left the app, l loaded,
-// m opened/shown.
+// Stand-in for the Google mobile ads SDK (served by no registry): the listener methods that the
+// Admob controllers override.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void g() {
+    public void onAdClosed() {
     }
 
-    public void h(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void k() {
+    public void onAdLeftApplication() {
     }
 
-    public void l() {
+    public void onAdLoaded() {
     }
 
-    public void m() {
+    public void onAdOpened() {
     }
 
     public void onAdClicked() {

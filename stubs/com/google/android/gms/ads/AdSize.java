@@ -1,8 +1,8 @@
-// Stand-in for the Google mobile ads SDK (served by no registry): m is the 320x50 dp banner.
+// Stand-in for the Google mobile ads SDK (served by no registry): BANNER is the 320x50 dp banner.
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize m = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;

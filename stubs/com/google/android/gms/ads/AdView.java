@@ -1,6 +1,7 @@
-// Stand-in for the Google mobile ads SDK (served by no registry): the banner view. b() loads on the
-// main looper: with an ad unit id the view becomes a grey placeholder naming the unit and the
-// listener hears l(), then m() once the view is on screen; without one it hears h(code).
+// Stand-in for the Google mobile ads SDK (served by no registry): the banner view. loadAd loads on
+// the main looper: with an ad unit id the view becomes a grey placeholder naming the unit and the
+// listener hears onAdLoaded, then onAdOpened once the view is on screen; without one it hears
+// onAdFailedToLoad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -31,12 +32,12 @@ public class AdView extends TextView {
         this.adListener = adListener;
     }
 
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.length() == 0) {
-                    adListener.h(1); // invalid request
+                    adListener.onAdFailedToLoad(1); // invalid request
                     return;
                 }
                 float density = getResources().getDisplayMetrics().density;
@@ -47,7 +48,7 @@ public class AdView extends TextView {
                 setTextColor(0xFF000000);
                 setText("Test ad " + adUnitId);
                 loaded = true;
-                adListener.l();
+                adListener.onAdLoaded();
             }
         });
     }
@@ -56,7 +57,7 @@ public class AdView extends TextView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (loaded) {
-            adListener.m();
+            adListener.onAdOpened();
         }
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for the Google mobile ads SDK (served by no registry): the full-screen ad. c() loads on
-// the main looper (l(), or h(code) without an ad unit id); i() shows a loaded ad as a toast naming
-// the unit, reports m(), and g() when the toast has gone; b() is false again until the next load.
+// Stand-in for the Google mobile ads SDK (served by no registry): the full-screen ad. loadAd loads
+// on the main looper (onAdLoaded, or onAdFailedToLoad without an ad unit id); show() shows a loaded
+// ad as a toast naming the unit, reports onAdOpened, and onAdClosed when the toast has gone;
+// isLoaded() is false again until the next load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -19,44 +20,44 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    public void f(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void d(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void c(AdRequest request) {
+    public void loadAd(AdRequest request) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.length() == 0) {
                     loaded = false;
-                    adListener.h(1); // invalid request
+                    adListener.onAdFailedToLoad(1); // invalid request
                     return;
                 }
                 loaded = true;
-                adListener.l();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void i() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         Toast.makeText(context, "Test interstitial " + adUnitId, Toast.LENGTH_LONG).show();
-        adListener.m();
+        adListener.onAdOpened();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                adListener.g();
+                adListener.onAdClosed();
             }
         }, 3500);
     }

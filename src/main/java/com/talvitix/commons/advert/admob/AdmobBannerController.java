@@ -45,24 +45,24 @@ public class AdmobBannerController extends AdvertController{
         loadState = 1;
         // A fresh AdView is built per load, from the application context rather than the activity.
         adView = new AdView(activity.getApplicationContext());
-        adView.setAdSize(AdSize.m);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getAdUnitId());
         adView.setAdListener(new AdListener() {
             @Override
-            public void g() {
+            public void onAdClosed() {
                 CommonUtils.log(1, "AdmobBannerController", "Interstitial onAdClosed");
                 notifyClosed("AdClosed");
             }
 
             @Override
-            public void h(int i) {
+            public void onAdFailedToLoad(int i) {
                 String msg = "errcode " + i;
                 CommonUtils.log(3, "AdmobBannerController", "Banner onAdFailed" + " code " + i + " message " + msg);
                 notifyFailed(msg);
             }
 
             @Override
-            public void k() {
+            public void onAdLeftApplication() {
                 CommonUtils.log(1, "AdmobBannerController", "Banner onAdClick");
                 notifyClick();
             }
@@ -70,21 +70,21 @@ public class AdmobBannerController extends AdvertController{
             // Reports the load first, then clears the container so it only ever holds this banner.
             // It uses the controller's container field, not the load argument.
             @Override
-            public void l() {
+            public void onAdLoaded() {
                 notifyLoaded();
                 AdmobBannerController.this.container.removeAllViews();
                 AdmobBannerController.this.container.addView(adView);
             }
 
             @Override
-            public void m() {
+            public void onAdOpened() {
                 CommonUtils.log(1, "AdmobBannerController", "Banner onAdShow");
                 notifyShow();
             }
         });
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.d();
-        adView.b(adRequest);
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         notifyLoading();
         return true;
     }

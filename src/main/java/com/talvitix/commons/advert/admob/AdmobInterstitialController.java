@@ -34,7 +34,7 @@ public class AdmobInterstitialController extends AdvertController{
         if (!isLoaded) {
             return false;
         }
-        return interstitialAd.b();
+        return interstitialAd.isLoaded();
     }
 
     @Override
@@ -51,16 +51,16 @@ public class AdmobInterstitialController extends AdvertController{
         // listeners.
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(activity.getApplicationContext());
-            interstitialAd.f(getAdUnitId());
-            interstitialAd.d(new AdListener() {
+            interstitialAd.setAdUnitId(getAdUnitId());
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void g() {
+                public void onAdClosed() {
                     CommonUtils.log(1, "AdmobIntersController", "Interstitial onAdClosed");
                     notifyClosed("AdClosed");
                 }
 
                 @Override
-                public void h(int i) {
+                public void onAdFailedToLoad(int i) {
                     String msg = "errcode " + i;
                     CommonUtils.log(3, "AdmobIntersController", "Interstitial onError code " + i + " message " + msg);
                     notifyFailed(msg);
@@ -68,13 +68,13 @@ public class AdmobInterstitialController extends AdvertController{
 
                 // Routes through onAdClicked so both click paths end in a single notifyClick.
                 @Override
-                public void k() {
+                public void onAdLeftApplication() {
                     CommonUtils.log(1, "AdmobIntersController", "Interstitial onAdLeftApplication");
                     onAdClicked();
                 }
 
                 @Override
-                public void l() {
+                public void onAdLoaded() {
                     CommonUtils.log(1, "AdmobIntersController", "Interstitial onInteractionAdLoad");
                     notifyLoaded();
                     // A pending load-and-show displays as soon as the ad arrives, using the stored
@@ -85,7 +85,7 @@ public class AdmobInterstitialController extends AdvertController{
                 }
 
                 @Override
-                public void m() {
+                public void onAdOpened() {
                     CommonUtils.log(1, "AdmobIntersController", "Interstitial onAdShow");
                     notifyShow();
                 }
@@ -98,8 +98,8 @@ public class AdmobInterstitialController extends AdvertController{
             });
         }
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.d();
-        interstitialAd.c(adRequest);
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
         notifyLoading();
         return true;
     }
@@ -118,7 +118,7 @@ public class AdmobInterstitialController extends AdvertController{
         // State 3 marks the ad as used. Because it is not 1, the next load() sends a new request
         // instead of returning early.
         loadState = 3;
-        interstitialAd.i();
+        interstitialAd.show();
         return true;
     }
 }
