@@ -34,7 +34,7 @@ public class ToggleButton extends View {
     /**
      * Turns the switch off without reporting it.
      */
-    public void e() {
+    public void setToggleOff() {
         on = false;
         invalidate();
     }

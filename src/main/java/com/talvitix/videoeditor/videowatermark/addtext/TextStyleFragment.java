@@ -92,7 +92,7 @@ public class TextStyleFragment extends Fragment {
         backgroundEnabled = false;
         try {
             if (backgroundToggle != null) {
-                backgroundToggle.e();
+                backgroundToggle.setToggleOff();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class TextStyleFragment extends Fragment {
 
     public void setupColorPage(View view) {
         backgroundToggle = view.findViewById(R.id.yesnotogglebutton);
-        backgroundToggle.e();
+        backgroundToggle.setToggleOff();
         backgroundToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggle(boolean on) {
