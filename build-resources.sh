@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Run by Maven at generate-sources: unpacks the AARs onto the class paths, pins the ids that the
-# sources use as numbers, runs aapt over the app's and the libraries' resources (R for the app and
+# Run by Maven at generate-sources: unpacks the AARs onto the class paths, pins Material's
+# dimension ids, runs aapt over the app's and the libraries' resources (R for the app and
 # every library package, and the resource apk), and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -29,7 +29,7 @@ public class ListVideoAndMyAlbumActivity extends BaseActivity {
     private ViewPager viewPager;
     private TabLayout tabLayout;
 
-    private int[] tabTitleIds = new int[]{2131558411, 2131558410};
+    private int[] tabTitleIds = new int[]{R.string.videos, R.string.myAlbumTitle};
 
     /**
      * Relies on at least two tabs existing. Call only after setupWithViewPager, which builds the

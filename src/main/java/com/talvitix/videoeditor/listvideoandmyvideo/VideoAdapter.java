@@ -34,7 +34,7 @@ public class VideoAdapter extends BaseAdapter {
     public VideoAdapter(Context context, ArrayList<VideoItem> items, ImageLoader imageLoader) {
         this.context = context;
         this.imageLoader = imageLoader;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.items.addAll(items);
         this.allItems.addAll(items);
     }

@@ -220,9 +220,9 @@ public class StickerFragment extends Fragment {
                     }
                     try {
                         if (selected){
-                            holder.imageView.setBackgroundResource(2131034118);
+                            holder.imageView.setBackgroundResource(R.color.sticker_selected_background);
                         }else {
-                            holder.imageView.setBackgroundResource(2131034116);
+                            holder.imageView.setBackgroundResource(R.color.sticker_unselected_background);
                         }
                     }catch (Exception e){
                         e.printStackTrace();

@@ -44,7 +44,7 @@ import java.util.List;
 @SuppressLint("WrongConstant")
 public class TextStyleFragment extends Fragment {
     int mode;
-    int layoutRes = 2131427583;
+    int layoutRes = R.layout.texttabfragment;
     FontProvider fontProvider;
     List<String> fontNames;
     public static FontAdapter fontAdapter;
@@ -136,7 +136,7 @@ public class TextStyleFragment extends Fragment {
         // Modes outside 1..3, including 0, keep the default layout.
         mode = FragmentPagerItem.getPosition(getArguments());
         if (mode == 0) {
-            layoutRes = 2131427583;
+            layoutRes = R.layout.texttabfragment;
         }
         if (mode == 1) {
             layoutRes = R.layout.fontfragment;
