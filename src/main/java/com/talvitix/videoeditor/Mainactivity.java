@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,13 +27,13 @@ public class Mainactivity extends AppCompatActivity implements View.OnClickListe
         closeAppDialog = new Dialog(this);
         closeAppDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         closeAppDialog.setContentView(R.layout.dialog_close_app);
-        VideoEditorAds.showBanner(this, (LinearLayout) closeAppDialog.findViewById(R.id.banner_container));
-        TextView dialogTitle = (TextView) closeAppDialog.findViewById(R.id.dialog_title);
+        VideoEditorAds.showBanner(this, closeAppDialog.findViewById(R.id.banner_container));
+        TextView dialogTitle = closeAppDialog.findViewById(R.id.dialog_title);
         dialogTitle.setText(getString(R.string.do_you_want_to_exit));
-        Button cancel_button = (Button) closeAppDialog.findViewById(R.id.cancel_button);
+        Button cancel_button = closeAppDialog.findViewById(R.id.cancel_button);
         cancel_button.setText(getString(R.string.cancel));
         cancel_button.setOnClickListener(v -> closeAppDialog.dismiss());
-        Button close_button = (Button) closeAppDialog.findViewById(R.id.close_button);
+        Button close_button = closeAppDialog.findViewById(R.id.close_button);
         close_button.setText(getString(R.string.close));
         // Dismissing before finish() keeps the dialog window from staying attached to a finishing
         // activity.

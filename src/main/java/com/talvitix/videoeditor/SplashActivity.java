@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void loadSplashAd() {
         splashAdStarted = true;
-        RelativeLayout container = (RelativeLayout)findViewById(R.id.activity_splash_ad);
+        RelativeLayout container = findViewById(R.id.activity_splash_ad);
         // A false return means no splash placement was started. The callbacks are not awaited, and
         // the next screen opens after 1000 ms.
         if (!AdvertManager.getInstance().showSplash(SplashActivity.this, container, new PlacementCallback() {

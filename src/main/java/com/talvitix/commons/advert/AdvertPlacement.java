@@ -136,7 +136,7 @@ public class AdvertPlacement implements AdvertListener{
         } else {
             Iterator<AdvertController> it = controllers.iterator();
             while (it.hasNext()) {
-                AdvertController controller = (AdvertController) it.next();
+                AdvertController controller = it.next();
                 // The non-short-circuit |= asks every controller even after one succeeds. The
                 // placement counts as loading if any of them accepted.
                 ret |= controller.load(activity, container);
@@ -424,7 +424,7 @@ public class AdvertPlacement implements AdvertListener{
             boolean ret = false;
             Iterator<AdvertController> it = controllers.iterator();
             while (it.hasNext()) {
-                AdvertController controller = (AdvertController) it.next();
+                AdvertController controller = it.next();
                 ret |= controller.isLoaded();
             }
             return ret;

@@ -81,9 +81,9 @@ public class ListVideoAndMyAlbumActivity extends BaseActivity {
         // The custom TextView in the toolbar shows the title, so the action bar's own title is
         // hidden.
         actionBar.setDisplayShowTitleEnabled(false);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
         // This replaces the tabs with ones named from the adapter's page titles, so the adapter
         // must be set first.
         tabLayout.setupWithViewPager(viewPager);

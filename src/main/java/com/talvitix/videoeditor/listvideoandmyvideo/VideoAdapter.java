@@ -25,8 +25,8 @@ import java.util.ArrayList;
  */
 public class VideoAdapter extends BaseAdapter {
 
-    ArrayList<VideoItem> allItems = new ArrayList();
-    ArrayList<VideoItem> items = new ArrayList();
+    ArrayList<VideoItem> allItems = new ArrayList<>();
+    ArrayList<VideoItem> items = new ArrayList<>();
     public final Context context;
     private LayoutInflater inflater;
     ImageLoader imageLoader;
@@ -59,9 +59,9 @@ public class VideoAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.single_song_layout, null);
             holder = new ViewHolder();
-            holder.thumbnail = (ImageView) convertView.findViewById(R.id.img_single_song_layout_thumbnail);
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_single_song_layout_title);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.tv_single_song_layout_artist);
+            holder.thumbnail = convertView.findViewById(R.id.img_single_song_layout_thumbnail);
+            holder.titleView = convertView.findViewById(R.id.tv_single_song_layout_title);
+            holder.subtitleView = convertView.findViewById(R.id.tv_single_song_layout_artist);
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();

@@ -82,9 +82,7 @@ public class AdmobBannerController extends AdvertController{
                 notifyShow();
             }
         });
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         notifyLoading();
         return true;
     }

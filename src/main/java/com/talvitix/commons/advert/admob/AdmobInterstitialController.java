@@ -97,9 +97,7 @@ public class AdmobInterstitialController extends AdvertController{
                 }
             });
         }
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         notifyLoading();
         return true;
     }

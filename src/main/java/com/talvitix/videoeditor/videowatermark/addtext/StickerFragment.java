@@ -92,7 +92,6 @@ public class StickerFragment extends Fragment {
         int position = FragmentPagerItem.getPosition(getArguments());
         gridView = view.findViewById(R.id.gridView);
         loadRange(position);
-        new ArrayList<String>();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @SuppressLint("WrongConstant")

@@ -212,7 +212,7 @@ public class TextStyleFragment extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                    textView.setShadowLayer((float) shadowRadius, shadowDx, shadowDy, Color.WHITE);
+                    textView.setShadowLayer(shadowRadius, shadowDx, shadowDy, Color.WHITE);
                     // Centers the 40dp-wide letter on tick i. Offset = radius + left padding + gap
                     // * i - half the letter width.
                     layoutParams.setMargins(((int) radius) + DisplayUtility.dp2px(getContext(), 32) + (gap * i) - (prevWidth / 2), 0, 0, 0);
@@ -428,7 +428,7 @@ public class TextStyleFragment extends Fragment {
                 shadowDx = shadowOffsets.get(i).getDx();
                 shadowDy = shadowOffsets.get(i).getDy();
                 shadowIndex = i;
-                editText.setShadowLayer((float) shadowRadius, shadowDx, shadowDy, shadowColor);
+                editText.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
                 int childCount = previewLayout.getChildCount();
                 for (int j = 0; j < childCount; j++) {
 
@@ -439,7 +439,7 @@ public class TextStyleFragment extends Fragment {
                         } else {
                             textView.setVisibility(View.INVISIBLE);
                         }
-                        textView.setShadowLayer((float) shadowRadius, shadowDx, shadowDy, Color.WHITE);
+                        textView.setShadowLayer(shadowRadius, shadowDx, shadowDy, Color.WHITE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -468,7 +468,7 @@ public class TextStyleFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Changes only the color, reusing the current radius and offsets.
                 shadowColor = TextOptionCatalog.getColors().get(i).intValue();
-                editText.setShadowLayer((float) shadowRadius, shadowDx, shadowDy, shadowColor);
+                editText.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
                 colorAdapter2.setSelectedPosition(i);
             }
 
