@@ -64,11 +64,11 @@ public class Mainactivity extends AppCompatActivity implements View.OnClickListe
                     Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                    String sAux = "\nLet me recommend you this application\n\n";
+                    String shareText = "\nLet me recommend you this application\n\n";
                     // The store link uses the running package name, so it follows the installed
                     // application id.
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
-                    sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+                    shareText = shareText + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                    sendIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch(Exception e) {
 

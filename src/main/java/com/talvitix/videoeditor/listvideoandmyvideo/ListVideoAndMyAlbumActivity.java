@@ -58,24 +58,24 @@ public class ListVideoAndMyAlbumActivity extends BaseActivity {
         setContentView(R.layout.a_list_video_and_my_album);
 
         int rpt = AppConstants.reviewPromptCount;
-        Toolbar ACTIVITY_TOOLBAR = findViewById(R.id.toolbar_videohistory);
-        TextView CUR_ACTIVITY_TITLE = ACTIVITY_TOOLBAR.findViewById(R.id.videohistory_toolbarTV);
+        Toolbar toolbar = findViewById(R.id.toolbar_videohistory);
+        TextView titleView = toolbar.findViewById(R.id.videohistory_toolbarTV);
         // Any value not listed here, for example 3 or 6, keeps the title text set in the layout.
-        if(rpt == 1) CUR_ACTIVITY_TITLE.setText(R.string.videohistory);
-        else if(rpt == 2) CUR_ACTIVITY_TITLE.setText(R.string.mergedvideomakerpro);
-        else if(rpt == 4) CUR_ACTIVITY_TITLE.setText(R.string.osm);
-        else if(rpt == 5) CUR_ACTIVITY_TITLE.setText(R.string.indexlist);
-        else if(rpt == 8) CUR_ACTIVITY_TITLE.setText(R.string.songcutter);
-        else if(rpt == 9) CUR_ACTIVITY_TITLE.setText(R.string.addmusic);
-        else if(rpt == 10) CUR_ACTIVITY_TITLE.setText(R.string.movemusic);
-        else if(rpt == 11) CUR_ACTIVITY_TITLE.setText(R.string.zoomvideo);
-        else if(rpt == 13) CUR_ACTIVITY_TITLE.setText(R.string.showvideoonalbum);
-        else if(rpt == 14) CUR_ACTIVITY_TITLE.setText(R.string.pcovideoalbum);
-        else if(rpt == 15) CUR_ACTIVITY_TITLE.setText(R.string.videopo);
-        else if(rpt == 16) CUR_ACTIVITY_TITLE.setText(R.string.presentvideo);
-        else if(rpt == 22 ) CUR_ACTIVITY_TITLE.setText(R.string.reverse);
+        if(rpt == 1) titleView.setText(R.string.videohistory);
+        else if(rpt == 2) titleView.setText(R.string.mergedvideomakerpro);
+        else if(rpt == 4) titleView.setText(R.string.osm);
+        else if(rpt == 5) titleView.setText(R.string.indexlist);
+        else if(rpt == 8) titleView.setText(R.string.songcutter);
+        else if(rpt == 9) titleView.setText(R.string.addmusic);
+        else if(rpt == 10) titleView.setText(R.string.movemusic);
+        else if(rpt == 11) titleView.setText(R.string.zoomvideo);
+        else if(rpt == 13) titleView.setText(R.string.showvideoonalbum);
+        else if(rpt == 14) titleView.setText(R.string.pcovideoalbum);
+        else if(rpt == 15) titleView.setText(R.string.videopo);
+        else if(rpt == 16) titleView.setText(R.string.presentvideo);
+        else if(rpt == 22 ) titleView.setText(R.string.reverse);
 
-        setSupportActionBar(ACTIVITY_TOOLBAR);
+        setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         // The custom TextView in the toolbar shows the title, so the action bar's own title is

@@ -155,9 +155,9 @@ public class TextStyleFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // The edited text field belongs to the host activity, not to this fragment's view. If that
         // view is not an EditText, editText stays null.
-        View view2 = getActivity().findViewById(R.id.rtvatext);
-        if (view2 instanceof EditText) {
-            editText = (EditText) view2;
+        View textField = getActivity().findViewById(R.id.rtvatext);
+        if (textField instanceof EditText) {
+            editText = (EditText) textField;
         }
         if (mode == 1) {
             setupFontPage(view);
@@ -302,12 +302,12 @@ public class TextStyleFragment extends Fragment {
                 }
             }
         });
-        TextView textView = view.findViewById(R.id.textalphatextview);
-        SeekBar textalphaseekbar = view.findViewById(R.id.textalphaseekbar);
-        textalphaseekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        TextView textAlphaTextView = view.findViewById(R.id.textalphatextview);
+        SeekBar textAlphaSeekBar = view.findViewById(R.id.textalphaseekbar);
+        textAlphaSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                textView.setText(String.valueOf(progress));
+                textAlphaTextView.setText(String.valueOf(progress));
                 textAlpha = progress;
                 // e.g. progress 50 gives Math.round(127.5) = 128. The hint copies the text colors
                 // so it fades with the text.
@@ -325,13 +325,13 @@ public class TextStyleFragment extends Fragment {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        TextView textView2 = view.findViewById(R.id.backgroundalphatextview);
+        TextView backgroundAlphaTextView = view.findViewById(R.id.backgroundalphatextview);
         SeekBar backgroundSeekBar = view.findViewById(R.id.backgroundseekbar);
         backgroundSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 backgroundAlpha = progress;
-                textView2.setText(String.valueOf(progress));
+                backgroundAlphaTextView.setText(String.valueOf(progress));
                 // Changes only the alpha of the current background, not its kind.
                 editText.getBackground().setAlpha(Math.round((progress / 100f) * 255));
             }
@@ -345,13 +345,13 @@ public class TextStyleFragment extends Fragment {
             }
         });
 
-        ColorAdapter colorAdapter2 = new ColorAdapter(getActivity(), TextOptionCatalog.getColors(), 1);
-        Gallery gallery2 = view.findViewById(R.id.textcolorgallery);
-        gallery2.setAdapter(colorAdapter2);
-        gallery2.setSelection(0);
-        gallery2.setSpacing(1);
+        ColorAdapter textColorAdapter = new ColorAdapter(getActivity(), TextOptionCatalog.getColors(), 1);
+        Gallery textColorGallery = view.findViewById(R.id.textcolorgallery);
+        textColorGallery.setAdapter(textColorAdapter);
+        textColorGallery.setSelection(0);
+        textColorGallery.setSpacing(1);
 
-        gallery2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        textColorGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 textColorMode = 0;
@@ -362,7 +362,7 @@ public class TextStyleFragment extends Fragment {
                 editText.setTextColor(editText.getTextColors().withAlpha(Math.round((textAlpha / 100f) * 255)));
                 editText.setHintTextColor(TextOptionCatalog.getColors().get(i).intValue());
                 editText.setHintTextColor(editText.getTextColors().withAlpha(Math.round((textAlpha / 100f) * 255)));
-                colorAdapter2.setSelectedPosition(i);
+                textColorAdapter.setSelectedPosition(i);
             }
 
             @Override
@@ -372,13 +372,13 @@ public class TextStyleFragment extends Fragment {
         });
 
 
-        ColorAdapter colorAdapter = new ColorAdapter(getActivity(), TextOptionCatalog.getColors(), 1);
-        Gallery gallery = view.findViewById(R.id.backgroundcolorgallery);
-        gallery.setAdapter(colorAdapter);
-        gallery.setSelection(2);
-        gallery.setSpacing(1);
+        ColorAdapter backgroundColorAdapter = new ColorAdapter(getActivity(), TextOptionCatalog.getColors(), 1);
+        Gallery backgroundColorGallery = view.findViewById(R.id.backgroundcolorgallery);
+        backgroundColorGallery.setAdapter(backgroundColorAdapter);
+        backgroundColorGallery.setSelection(2);
+        backgroundColorGallery.setSpacing(1);
 
-        gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        backgroundColorGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 backgroundMode = 0;
@@ -393,7 +393,7 @@ public class TextStyleFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
-                colorAdapter.setSelectedPosition(i);
+                backgroundColorAdapter.setSelectedPosition(i);
             }
 
             @Override
@@ -457,19 +457,19 @@ public class TextStyleFragment extends Fragment {
             }
         });
 
-        ColorAdapter colorAdapter2 = new ColorAdapter(getActivity(), TextOptionCatalog.getColors(), 1);
-        Gallery gallery2 = view.findViewById(R.id.shadowcolorgallery);
-        gallery2.setAdapter(colorAdapter2);
-        gallery2.setSelection(1);
-        gallery2.setSpacing(1);
+        ColorAdapter shadowColorAdapter = new ColorAdapter(getActivity(), TextOptionCatalog.getColors(), 1);
+        Gallery shadowColorGallery = view.findViewById(R.id.shadowcolorgallery);
+        shadowColorGallery.setAdapter(shadowColorAdapter);
+        shadowColorGallery.setSelection(1);
+        shadowColorGallery.setSpacing(1);
 
-        gallery2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        shadowColorGallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Changes only the color, reusing the current radius and offsets.
                 shadowColor = TextOptionCatalog.getColors().get(i).intValue();
                 editText.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
-                colorAdapter2.setSelectedPosition(i);
+                shadowColorAdapter.setSelectedPosition(i);
             }
 
             @Override
